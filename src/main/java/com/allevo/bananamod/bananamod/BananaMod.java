@@ -88,6 +88,10 @@ public class BananaMod {
                     .m_60918_(SoundType.f_56740_)
             ));
 
+    // The single-block plant takes the lower part's properties, so it is registered after it.
+    public static final RegistryObject<Block> BANANA_PLANT = BLOCKS.register("banana_plant", () ->
+            new BananaPlantBlock(BlockBehaviour.Properties.m_60926_(BANANA_PLANT_LOWER.get())));
+
     /**
      * The supplier calls `BANANA_PLANT_LOWER.get()`, which works only because Forge runs item
      * suppliers after blocks are registered. Calling it outside the supplier would fail.
@@ -110,6 +114,10 @@ public class BananaMod {
 
     public static final RegistryObject<Item> BANANA_PLANT_UPPER_ITEM = ITEMS.register("banana_plant_upper", () ->
             new BlockItem(BANANA_PLANT_UPPER.get(), new Item.Properties())
+    );
+
+    public static final RegistryObject<Item> BANANA_PLANT_ITEM = ITEMS.register("banana_plant", () ->
+            new BlockItem(BANANA_PLANT.get(), new Item.Properties())
     );
 
 

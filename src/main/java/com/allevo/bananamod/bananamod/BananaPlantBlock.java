@@ -69,12 +69,12 @@ public class BananaPlantBlock extends BushBlock implements BonemealableBlock {
         // Light is read at the position above the plant, not at the plant itself.
         int brightness = level.m_45524_(pos.m_7494_(), 0);
 
-        if (age < maxAge && brightness >= 9) {
+        if (brightness >= 9) {
             float growthSpeed = getGrowthSpeed(this, level, pos);
 
             // With the constant `growthSpeed` of 1.0, the roll from `m_188503_(10)` must be above
             // 5 for the age to advance by one.
-            if (random.m_188503_(10) * growthSpeed > 5.0F) {
+            if (age < maxAge && random.m_188503_(10) * growthSpeed > 5.0F) {
                 level.m_7731_(pos, state.m_61124_(AGE, age + 1), 2);
             }
 
