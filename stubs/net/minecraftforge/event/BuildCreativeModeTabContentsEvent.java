@@ -11,6 +11,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tabKey;
     public final List<ItemStack> entries = new ArrayList<>();
+
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
     public void accept(Supplier<? extends ItemLike> item) { entries.add(new ItemStack(item.get())); }

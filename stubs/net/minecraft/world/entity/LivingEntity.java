@@ -12,6 +12,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health = 20.0F;
     private InteractionHand usedHand;
+
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
     public abstract ItemStack m_21120_(InteractionHand hand);
     public abstract void m_21008_(InteractionHand hand, ItemStack stack);

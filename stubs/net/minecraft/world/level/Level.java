@@ -24,6 +24,7 @@ public class Level implements LevelReader {
     public final boolean f_46443_;
     public RandomSource f_46441_ = RandomSource.m_216327_();
     public int light = 15;
+
     public Level(boolean clientSide) { f_46443_ = clientSide; }
     public boolean m_5776_() { return f_46443_; }
 

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 
 public class BlockHitResult extends HitResult {
     private final BlockPos pos;
+
     public BlockHitResult(BlockPos pos) { this.pos = pos; }
     public BlockPos m_82425_() { return pos; }
 

@@ -10,6 +10,7 @@ public class FMLJavaModLoadingContext {
     private final IEventBus modEventBus = IEventBus.create();
     private final String modId;
     public final List<ModConfig> configs = new ArrayList<>();
+
     public FMLJavaModLoadingContext(String modId) { this.modId = modId; }
     public IEventBus getModEventBus() { return modEventBus; }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, modId)); }

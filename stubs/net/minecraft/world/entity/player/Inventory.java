@@ -7,6 +7,7 @@ import net.minecraft.world.item.*;
 public class Inventory {
     public final ItemStack[] items = new ItemStack[36];
     public ItemStack offhand = ItemStack.f_41583_;
+
     public Inventory() { Arrays.fill(items, ItemStack.f_41583_); }
 
     /** Merges into stacks of the same item, then fills an empty slot; false when it does not all fit. */

@@ -13,6 +13,7 @@ public class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     public int foodLevel = 20;
     public float saturation = 5.0F;
+
     public Player(Level level) { super(null, level); }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }

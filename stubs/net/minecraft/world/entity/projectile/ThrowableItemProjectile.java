@@ -11,6 +11,7 @@ import net.minecraft.world.phys.*;
 public abstract class ThrowableItemProjectile extends Entity {
     private Entity owner;
     private ItemStack item;
+
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {

@@ -7,6 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class FMLClientSetupEvent extends Event {
     private final List<Runnable> work = new ArrayList<>();
+
     public CompletableFuture<Void> enqueueWork(Runnable runnable) { return CompletableFuture.runAsync(runnable, work::add); }
     public void runWork() { work.forEach(Runnable::run); }
 }
