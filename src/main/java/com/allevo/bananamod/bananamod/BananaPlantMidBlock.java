@@ -160,7 +160,7 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
             }
         }
 
-        if (age < 3) {
+        if (age <= 3) {
             // Bonemeal caps this part at 3. Only the ripening checks ever set 4.
             int newAge = Math.min(age + 1, 3);
             level.m_7731_(pos, (BlockState)state.m_61124_(AGE, newAge), 2);

@@ -98,6 +98,11 @@ class PlantTest extends GameTest {
         tick(mid, 9);
         tick(mid, 9);
         assertEquals(List.of(4, 3), List.of(age(mid), age(top)));
+
+        level.m_46961_(top, false);
+        set(mid, BananaMod.BANANA_PLANT_MID.get(), 3);
+        boneMeal(mid);
+        assertEquals(BananaMod.BANANA_PLANT_UPPER.get().m_49966_(), level.m_8055_(top));
     }
 
     @Test
