@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -40,38 +39,38 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
 
     public BananaPlantMidBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AGE, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AGE});
+        builder.m_61104_(AGE);
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return SHAPES[(Integer)state.m_61143_(AGE)];
+        return SHAPES[state.m_61143_(AGE)];
     }
 
     /**
      * Only the lower banana block is accepted here, so this part cannot stand on ordinary ground.
      */
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_((Block)BananaMod.BANANA_PLANT_LOWER.get());
+        return state.m_60713_(BananaMod.BANANA_PLANT_LOWER.get());
     }
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Skips the tick unless the neighbourhood is loaded, because the block above is read
         // below.
         if (level.isAreaLoaded(pos, 1)) {
-            int age = (Integer)state.m_61143_(AGE);
+            int age = state.m_61143_(AGE);
             BlockPos upPos = pos.m_7494_();
             BlockState upState = level.m_8055_(upPos);
 
             // Checked before growth: age 3 never grows further in this method, so this is the only
             // way a tick promotes a ripe pair to 4.
-            if (upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get())) {
-                int upperAge = (Integer)upState.m_61143_(BananaPlantUpperBlock.AGE);
+            if (upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get())) {
+                int upperAge = upState.m_61143_(BananaPlantUpperBlock.AGE);
                 if (upperAge == 3 && age == 3) {
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 4), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, 4), 2);
                     return;
                 }
             }
@@ -86,7 +85,7 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
                     // growthSpeed is always 1, so the draw alone must exceed 5. For a draw from 0
                     // to 9, that is 6 to 9, or 4 chances in 10.
                     if (random.m_188503_(10) * growthSpeed > 5.0F) {
-                        level.m_7731_(pos, (BlockState)state.m_61124_(AGE, age + 1), 2);
+                        level.m_7731_(pos, state.m_61124_(AGE, age + 1), 2);
                         // The upper part is placed only on the step that reaches 3, and only into
                         // an empty space above.
                         if (age + 1 == 3 && canPlaceUpperPart(level, upPos)) {
@@ -117,17 +116,17 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
      * there is still below 3. At age 4 it never applies.
      */
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         BlockPos upPos = pos.m_7494_();
         BlockState upState = level.m_8055_(upPos);
 
         if (age < 3) {
             return true;
         } else if (age == 3) {
-            if (!upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get()) && canPlaceUpperPart(level, upPos)) {
+            if (!upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get()) && canPlaceUpperPart(level, upPos)) {
                 return true;
-            } else if (upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get())) {
-                int upperAge = (Integer)upState.m_61143_(BananaPlantUpperBlock.AGE);
+            } else if (upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get())) {
+                int upperAge = upState.m_61143_(BananaPlantUpperBlock.AGE);
                 return upperAge < 3;
             }
         }
@@ -143,18 +142,18 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
      * end at 3, this part is promoted to 4.
      */
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         BlockPos upPos = pos.m_7494_();
         BlockState upState = level.m_8055_(upPos);
 
-        if (upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get())) {
-            int upperAge = (Integer)upState.m_61143_(BananaPlantUpperBlock.AGE);
+        if (upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get())) {
+            int upperAge = upState.m_61143_(BananaPlantUpperBlock.AGE);
             if (upperAge < 3) {
                 int newUpperAge = Math.min(upperAge + 1, 3);
-                level.m_7731_(upPos, (BlockState)upState.m_61124_(BananaPlantUpperBlock.AGE, newUpperAge), 2);
+                level.m_7731_(upPos, upState.m_61124_(BananaPlantUpperBlock.AGE, newUpperAge), 2);
 
                 if (newUpperAge == 3 && age == 3) {
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 4), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, 4), 2);
                 }
                 return;
             }
@@ -163,9 +162,9 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
         if (age <= 3) {
             // Bonemeal caps this part at 3. Only the ripening checks ever set 4.
             int newAge = Math.min(age + 1, 3);
-            level.m_7731_(pos, (BlockState)state.m_61124_(AGE, newAge), 2);
+            level.m_7731_(pos, state.m_61124_(AGE, newAge), 2);
 
-            if (newAge == 3 && !upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get()) && canPlaceUpperPart(level, upPos)) {
+            if (newAge == 3 && !upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get()) && canPlaceUpperPart(level, upPos)) {
                 tryPlaceUpperPart(level, upPos);
             }
         }
@@ -177,7 +176,7 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
 
     private void tryPlaceUpperPart(ServerLevel level, BlockPos pos) {
         if (level.m_46859_(pos)) {
-            level.m_7731_(pos, ((Block)BananaMod.BANANA_PLANT_UPPER.get()).m_49966_(), 3);
+            level.m_7731_(pos, BananaMod.BANANA_PLANT_UPPER.get().m_49966_(), 3);
         }
     }
 
@@ -187,18 +186,18 @@ public class BananaPlantMidBlock extends BushBlock implements BonemealableBlock 
 
         if (fromPos.equals(pos.m_7494_())) {
             BlockState upState = level.m_8055_(fromPos);
-            int currentAge = (Integer)state.m_61143_(AGE);
+            int currentAge = state.m_61143_(AGE);
 
-            if (!upState.m_60713_((Block)BananaMod.BANANA_PLANT_UPPER.get())) {
+            if (!upState.m_60713_(BananaMod.BANANA_PLANT_UPPER.get())) {
                 if (currentAge == 4) {
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 3), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, 3), 2);
                 }
             } else {
-                int upperAge = (Integer)upState.m_61143_(BananaPlantUpperBlock.AGE);
+                int upperAge = upState.m_61143_(BananaPlantUpperBlock.AGE);
                 if (upperAge == 3 && currentAge == 3) {
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 4), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, 4), 2);
                 } else if (upperAge < 3 && currentAge == 4) {
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, 3), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, 3), 2);
                 }
             }
         }

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -18,7 +17,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -36,11 +34,11 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
 
     public BananaPlantUpperBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AGE, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{AGE});
+        builder.m_61104_(AGE);
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -48,28 +46,28 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     }
 
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_((Block)BananaMod.BANANA_PLANT_MID.get());
+        return state.m_60713_(BananaMod.BANANA_PLANT_MID.get());
     }
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (level.isAreaLoaded(pos, 1)) {
-            int age = (Integer)state.m_61143_(AGE);
+            int age = state.m_61143_(AGE);
             if (age < 3) {
                 // Only a draw of 0 passes, so for a draw from 0 to 9 each tick has 1 chance in 10.
                 // There is no light requirement here.
                 if (random.m_188503_(10) == 0) {
                     int newAge = age + 1;
-                    level.m_7731_(pos, (BlockState)state.m_61124_(AGE, newAge), 2);
+                    level.m_7731_(pos, state.m_61124_(AGE, newAge), 2);
 
                     // Mirrors the mid part's check, so whichever part reaches 3 last triggers the
                     // promotion to 4.
                     if (newAge == 3) {
                         BlockPos downPos = pos.m_7495_();
                         BlockState downState = level.m_8055_(downPos);
-                        if (downState.m_60713_((Block)BananaMod.BANANA_PLANT_MID.get())) {
-                            int midAge = (Integer)downState.m_61143_(BananaPlantMidBlock.AGE);
+                        if (downState.m_60713_(BananaMod.BANANA_PLANT_MID.get())) {
+                            int midAge = downState.m_61143_(BananaPlantMidBlock.AGE);
                             if (midAge == 3) {
-                                level.m_7731_(downPos, (BlockState)downState.m_61124_(BananaPlantMidBlock.AGE, 4), 2);
+                                level.m_7731_(downPos, downState.m_61124_(BananaPlantMidBlock.AGE, 4), 2);
                             }
                         }
                     }
@@ -84,7 +82,7 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockPos downPos = pos.m_7495_();
         BlockState downState = level.m_8055_(downPos);
-        return downState.m_60713_((Block)BananaMod.BANANA_PLANT_MID.get());
+        return downState.m_60713_(BananaMod.BANANA_PLANT_MID.get());
     }
 
     @Override
@@ -93,7 +91,7 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     }
 
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         return age < 3;
     }
 
@@ -102,19 +100,19 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     }
 
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         if (age < 3) {
             // The age is already below 3 here, so the result is at most 3.
             int newAge = Math.min(age + 1, 3);
-            level.m_7731_(pos, (BlockState)state.m_61124_(AGE, newAge), 2);
+            level.m_7731_(pos, state.m_61124_(AGE, newAge), 2);
 
             if (newAge == 3) {
                 BlockPos downPos = pos.m_7495_();
                 BlockState downState = level.m_8055_(downPos);
-                if (downState.m_60713_((Block)BananaMod.BANANA_PLANT_MID.get())) {
-                    int midAge = (Integer)downState.m_61143_(BananaPlantMidBlock.AGE);
+                if (downState.m_60713_(BananaMod.BANANA_PLANT_MID.get())) {
+                    int midAge = downState.m_61143_(BananaPlantMidBlock.AGE);
                     if (midAge == 3) {
-                        level.m_7731_(downPos, (BlockState)downState.m_61124_(BananaPlantMidBlock.AGE, 4), 2);
+                        level.m_7731_(downPos, downState.m_61124_(BananaPlantMidBlock.AGE, 4), 2);
                     }
                 }
             }
@@ -124,11 +122,11 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     @Override
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
         List<ItemStack> drops = super.m_49635_(state, params);
-        int age = (Integer)state.m_61143_(AGE);
+        int age = state.m_61143_(AGE);
         // Only a fully grown top adds bananas to the normal drops. With a draw from 0 to 2, 1 plus
         // the draw gives 1 to 3 bananas.
         if (age == 3) {
-            drops.add(new ItemStack((ItemLike)BananaMod.BANANA_ITEM.get(), 1 + params.m_287258_().f_46441_.m_188503_(3)));
+            drops.add(new ItemStack(BananaMod.BANANA_ITEM.get(), 1 + params.m_287258_().f_46441_.m_188503_(3)));
         }
         return drops;
     }
@@ -143,8 +141,8 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
             BlockPos downPos = pos.m_7495_();
             BlockState downState = level.m_8055_(downPos);
 
-            if (downState.m_60713_((Block)BananaMod.BANANA_PLANT_MID.get())) {
-                level.m_7731_(downPos, (BlockState)downState.m_61124_(BananaPlantMidBlock.AGE, 0), 2);
+            if (downState.m_60713_(BananaMod.BANANA_PLANT_MID.get())) {
+                level.m_7731_(downPos, downState.m_61124_(BananaPlantMidBlock.AGE, 0), 2);
             }
         }
     }

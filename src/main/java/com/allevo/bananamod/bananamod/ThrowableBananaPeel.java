@@ -50,7 +50,7 @@ public class ThrowableBananaPeel extends ThrowableItemProjectile {
                     // A living target takes 2 damage and is knocked back 0.5 along the horizontal
                     // offset from the peel. It then gets the effect for 100 ticks, 5 seconds at 20
                     // ticks per second, at amplifier 1.
-                    livingEntity.m_6469_(this.m_269291_().m_269390_((Entity)this, m_19749_()), (float)2.0);
+                    livingEntity.m_6469_(this.m_269291_().m_269390_(this, m_19749_()), 2.0F);
                     livingEntity.m_147240_(0.5D, this.m_20185_() - livingEntity.m_20185_(), this.m_20189_() - livingEntity.m_20189_());
                     livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 1));
                 }
