@@ -75,8 +75,7 @@ public class BananaItem extends Item {
         ItemStack result = super.m_5922_(stack, level, entity);
 
         // Non-player entities that finish eating get no peel.
-        if (!level.f_46443_ && entity instanceof Player) {
-            Player player = (Player) entity;
+        if (!level.f_46443_ && entity instanceof Player player) {
             if (!player.m_150110_().f_35937_) {
                 // Create an ItemStack with the custom BANANA_PEEL_ITEM
                 ItemStack bananaPeelStack = new ItemStack(BananaMod.BANANA_PEEL_ITEM.get());

@@ -42,11 +42,9 @@ public class ThrowableBananaPeel extends ThrowableItemProjectile {
             this.m_9236_().m_7605_(this, (byte)3);
 
             if (result.m_6662_() == HitResult.Type.ENTITY) {
-                EntityHitResult entityHit = (EntityHitResult)result;
-                Entity hitEntity = entityHit.m_82443_();
+                Entity hitEntity = ((EntityHitResult)result).m_82443_();
 
-                if (hitEntity instanceof LivingEntity) {
-                    LivingEntity livingEntity = (LivingEntity)hitEntity;
+                if (hitEntity instanceof LivingEntity livingEntity) {
                     // A living target takes 2 damage and is knocked back 0.5 along the horizontal
                     // offset from the peel. It then gets the effect for 100 ticks, 5 seconds at 20
                     // ticks per second, at amplifier 1.
