@@ -73,8 +73,8 @@ public class BananaPlantLowerBlock extends BushBlock implements BonemealableBloc
 
                 // `age + 1` is the age just written, so the mid part is placed only on the tick
                 // that reaches max age, and only into air above.
-                if (age + 1 == maxAge && canPlaceUpperPart(level, abovePos)) {
-                    tryPlaceUpperPart(level, abovePos);
+                if (age + 1 == maxAge && canPlaceMidPart(level, abovePos)) {
+                    tryPlaceMidPart(level, abovePos);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class BananaPlantLowerBlock extends BushBlock implements BonemealableBloc
         BlockPos abovePos = pos.m_7494_();
 
         // Allow bonemealing if not at max age or the position above is available for growth
-        return age < this.getMaxAge() || canPlaceUpperPart(level, abovePos);
+        return age < this.getMaxAge() || canPlaceMidPart(level, abovePos);
     }
 
     @Override
@@ -113,26 +113,26 @@ public class BananaPlantLowerBlock extends BushBlock implements BonemealableBloc
             int newAge = Math.min(age + 1, this.getMaxAge());
             level.m_7731_(pos, state.m_61124_(AGE, newAge), 2);
 
-            // Place the upper part if reaching max age and there's space above
-            if (newAge == this.getMaxAge() && canPlaceUpperPart(level, abovePos)) {
-                tryPlaceUpperPart(level, abovePos);
+            // Place the mid part if reaching max age and there's space above
+            if (newAge == this.getMaxAge() && canPlaceMidPart(level, abovePos)) {
+                tryPlaceMidPart(level, abovePos);
             }
-        } else if (canPlaceUpperPart(level, abovePos)) {
-            // Place the upper part even if bonemealed at max age
-            tryPlaceUpperPart(level, abovePos);
+        } else if (canPlaceMidPart(level, abovePos)) {
+            // Place the mid part even if bonemealed at max age
+            tryPlaceMidPart(level, abovePos);
         }
     }
 
-    private boolean canPlaceUpperPart(LevelReader level, BlockPos pos) {
-        // The upper plant part can only be placed into air
+    private boolean canPlaceMidPart(LevelReader level, BlockPos pos) {
+        // The mid part can only be placed into air
         return level.m_8055_(pos).m_60795_();
     }
 
     /**
-     * Every caller checks `canPlaceUpperPart` first. This method re-checks with `m_46859_` and
+     * Every caller checks `canPlaceMidPart` first. This method re-checks with `m_46859_` and
      * writes the mid part with flag 3, where age changes use flag 2.
      */
-    private void tryPlaceUpperPart(ServerLevel level, BlockPos pos) {
+    private void tryPlaceMidPart(ServerLevel level, BlockPos pos) {
         // Place the middle part of the plant if the space is available
         if (level.m_46859_(pos)) {
             level.m_7731_(pos, BananaMod.BANANA_PLANT_MID.get().m_49966_(), 3);
