@@ -24,17 +24,17 @@ public class BananaItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack bananaStack = player.m_21120_(hand);
         // This is whichever hand is not `hand`, so the shears may be held in either hand.
-        ItemStack offhandStack = player.m_21120_(hand == InteractionHand.MAIN_HAND ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
+        ItemStack otherHandStack = player.m_21120_(hand == InteractionHand.MAIN_HAND ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 
         // Check if the other hand holds shears
-        if (offhandStack.m_41720_() instanceof ShearsItem) {
+        if (otherHandStack.m_41720_() instanceof ShearsItem) {
             // All stack changes, the peel and the sound happen only when `level.f_46443_` is
             // false, but the result below is returned on both sides.
             if (!level.f_46443_) {
                 // Damage the shears unless in creative mode
                 if (!player.m_150110_().f_35937_) {
                     // Damage the shears in the other hand
-                    offhandStack.m_41622_(1, player, (p) -> {
+                    otherHandStack.m_41622_(1, player, (p) -> {
                         // The callback receives the hand holding the shears, not the banana's
                         // hand.
                         p.m_21190_(hand == InteractionHand.MAIN_HAND ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
