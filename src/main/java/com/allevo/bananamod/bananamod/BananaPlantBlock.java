@@ -78,7 +78,7 @@ public class BananaPlantBlock extends BushBlock implements BonemealableBlock {
                 level.m_7731_(pos, state.m_61124_(AGE, age + 1), 2);
             }
 
-            if (age == 3 && this.canGrowInto(level.m_8055_(pos.m_7494_()))) {
+            if (age == maxAge && this.canGrowInto(level.m_8055_(pos.m_7494_()))) {
                 level.m_7731_(pos.m_7494_(), this.m_49966_(), 2);
             }
         }
