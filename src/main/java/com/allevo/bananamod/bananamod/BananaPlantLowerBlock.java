@@ -91,11 +91,8 @@ public class BananaPlantLowerBlock extends BushBlock implements BonemealableBloc
 
     @Override
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        int age = state.m_61143_(AGE);
-        BlockPos abovePos = pos.m_7494_();
-
         // Allow bonemealing if not at max age or the position above is available for growth
-        return age < this.getMaxAge() || canPlaceMidPart(level, abovePos);
+        return state.m_61143_(AGE) < this.getMaxAge() || canPlaceMidPart(level, pos.m_7494_());
     }
 
     @Override

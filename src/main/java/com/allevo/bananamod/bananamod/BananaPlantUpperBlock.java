@@ -80,9 +80,7 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
      * Survives only directly on top of a mid part.
      */
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        BlockPos downPos = pos.m_7495_();
-        BlockState downState = level.m_8055_(downPos);
-        return downState.m_60713_(BananaMod.BANANA_PLANT_MID.get());
+        return level.m_8055_(pos.m_7495_()).m_60713_(BananaMod.BANANA_PLANT_MID.get());
     }
 
     @Override
@@ -91,8 +89,7 @@ public class BananaPlantUpperBlock extends BushBlock implements BonemealableBloc
     }
 
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
-        int age = state.m_61143_(AGE);
-        return age < 3;
+        return state.m_61143_(AGE) < 3;
     }
 
     public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
